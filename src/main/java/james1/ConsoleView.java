@@ -17,11 +17,12 @@ public class ConsoleView
      */
     public void run()
     {
-        // Option 0 still passes through the switch once before the loop test ends the menu.
         int option;
         do  {
            option = getOption();
            switch (option) {
+             case 0:
+               break;
              case 1:
                addStudent();
                break;

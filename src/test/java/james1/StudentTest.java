@@ -67,4 +67,12 @@ public class StudentTest {
         student.setLevel("5");
         assertEquals(student.getLevel(), "5");  
     }
+    
+    @Test
+    public void testAddModule(){
+        Student student = new Student();
+        student.addModule("Computer Networking", "A");
+        assertEquals(student.getModules().size(), 1);
+        assertEquals(student.getModules().get(0).getModuleName(), "Computer Networking");
+    }
 }
