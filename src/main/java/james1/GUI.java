@@ -403,7 +403,7 @@ public class GUI extends javax.swing.JFrame {
 						new DefaultComboBoxModel(
 								new String[] { "" });
 				jList3 = new JList();
-				getContentPane().add(jList3);
+				jScrollPane2.setViewportView(jList3);
 				jList3.setModel(jList3Model);
 				jList3.setBounds(264, 228, 184, 131);
 				jList3.setBorder(BorderFactory.createBevelBorder(BevelBorder.LOWERED));
@@ -426,7 +426,7 @@ public class GUI extends javax.swing.JFrame {
 						new DefaultComboBoxModel(
 								new String[] { "" });
 				jList2 = new JList();
-				getContentPane().add(jList2);
+				jScrollPane1.setViewportView(jList2);
 				jList2.setModel(jList2Model);
 				jList2.setBounds(264, 41, 183, 110);
 				jList2.setBorder(BorderFactory.createBevelBorder(BevelBorder.LOWERED));
