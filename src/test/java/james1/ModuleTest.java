@@ -25,12 +25,11 @@ public class ModuleTest {
     @Test
     public void testPersonStringString(){
         System.out.println("Testing Parameterised Constructor");
-        // Every value here is 1, the same as the defaults.
-        Module module = new Module("Computer Networking", 1, 1);      
+        Module module = new Module("Computer Networking", 2, 2);      
         
         assertEquals(module.getModuleName(), "Computer Networking");
-        assertEquals(module.getSemester(), 1);
-        assertEquals(module.getLength(), 1);
+        assertEquals(module.getSemester(), 2);
+        assertEquals(module.getLength(), 2);
     }
     
     @Test
@@ -45,15 +44,15 @@ public class ModuleTest {
     public void testGetSemester(){
         Module module = new Module();
         System.out.println("Testing setSemester and getSemester");
-        module.setSemester(1);
-        assertEquals(module.getSemester(), 1);
+        module.setSemester(2);
+        assertEquals(module.getSemester(), 2);
     }
     
     @Test
     public void testGetLength(){
         Module module = new Module();
         System.out.println("Testing setLength and getLength");
-        module.setLength(1);
-        assertEquals(module.getLength(), 1);        
+        module.setLength(2);
+        assertEquals(module.getLength(), 2);        
     }
 }

@@ -30,13 +30,13 @@ public class ScheduleEntryTest {
     public void testPersonStringString(){
         System.out.println("Testing Parameterised Constructor");
         // Semester is free text here ("Semester 1"), while Module stores it as an int.
-        ScheduleEntry scheduleEntry = new ScheduleEntry("1234567", "Computer Networking", "Semester 1", "2","U");      
+        ScheduleEntry scheduleEntry = new ScheduleEntry("1234567", "Computer Networking", "Semester 1", "2","A");      
         
         assertEquals(scheduleEntry.gettheStudentID(), "1234567");
         assertEquals(scheduleEntry.gettheModule(), "Computer Networking");
         assertEquals(scheduleEntry.gettheSemester(), "Semester 1");
         assertEquals(scheduleEntry.gettheLength(), "2");
-        assertEquals(scheduleEntry.gettheGrade(), "U");
+        assertEquals(scheduleEntry.gettheGrade(), "A");
     }
     
     @Test
@@ -75,9 +75,8 @@ public class ScheduleEntryTest {
     public void testGettheGrade(){
         ScheduleEntry scheduleEntry = new ScheduleEntry();
         System.out.println("Testing settheGrade and gettheGrade");
-        // "U" equals the default, so this passes even if settheGrade does nothing.
-        scheduleEntry.settheGrade("U");
-        assertEquals(scheduleEntry.gettheGrade(), "U"); 
+        scheduleEntry.settheGrade("A");
+        assertEquals(scheduleEntry.gettheGrade(), "A"); 
     }
 
    

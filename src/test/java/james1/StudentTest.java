@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 /**
- * Checks the string defaults and each setter and getter pair. Modules are not covered here.
+ * Checks the string defaults and each setter and getter pair, and adding a module.
  */
 public class StudentTest {
     
