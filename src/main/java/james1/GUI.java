@@ -64,6 +64,7 @@ public class GUI extends javax.swing.JFrame {
 	public ArrayList<Module> modules = new ArrayList<Module>();
 	public ArrayList<ScheduleEntry> schedule = new ArrayList<ScheduleEntry>();
 	public Student currentStudent;
+	private boolean readOK = true;
 
 	/**
 	* Main method to display this 
@@ -81,8 +82,8 @@ public class GUI extends javax.swing.JFrame {
 	
 	public GUI() {
 		super();
-		// The hook is registered before the files are read, so whatever the lists hold at exit
-		// gets saved, even after a partial load.
+		// The hook is registered before the files are read. After a failed or partial load it
+		// saves nothing, so the files keep what the lists never got.
 		shutdownRoutine();
 		initGUI();
 		
@@ -147,8 +148,9 @@ public class GUI extends javax.swing.JFrame {
 			in.close();
 		} catch (Exception e) {
 			// Any failure, such as a missing data.txt, skips every later file. Rows already added
-			// stay in the lists.
-			System.err.println("Error: "+e.getMessage());
+			// stay in the lists, and nothing is saved at exit.
+			readOK = false;
+			System.err.println("Error: "+e.getMessage()+" - changes will not be saved");
 		}
 	}
 	
@@ -157,6 +159,8 @@ public class GUI extends javax.swing.JFrame {
 	 * pipe format readFileInfo expects. An IOException on one file skips the files after it.
 	 */
 	private void saveFileInfo(){
+		if (!readOK)
+			return;
 		try {
 			FileWriter outFile = new FileWriter("data.txt");
 			PrintWriter out = new PrintWriter(outFile);

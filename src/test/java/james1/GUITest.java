@@ -6,9 +6,12 @@ import static org.junit.Assert.assertSame;
 
 import java.awt.Point;
 import java.awt.Window;
+import java.io.File;
 import java.io.FileWriter;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -124,6 +127,11 @@ public class GUITest {
         select("jList1", 1);
         assertEquals(items("jList2"), Arrays.asList("Project"));
         assertEquals(items("jList3"), Arrays.asList("Project"));
+
+        new File("data.txt").delete();
+        gui = build();
+        save.invoke(gui);
+        assertEquals(new String(Files.readAllBytes(Paths.get("modules.txt"))), "Physics|2|1\nProject|1|2\n");
     }
 
     private static void write(String file, String lines) throws Exception {
