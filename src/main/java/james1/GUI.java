@@ -466,6 +466,9 @@ public class GUI extends javax.swing.JFrame {
 	
 	private void jList1ValueChanged(ListSelectionEvent evt) {
 		System.out.println("jList1.valueChanged, event="+evt);
+		// Nothing is selected after a ctrl-click on the selected name
+		if (jList1.getSelectedIndex() == -1)
+			return;
 		// The selected row index is used directly as the index into students, which relies on
 		// jList1 and students keeping the same order.
 		Student thisStudent = students.get(jList1.getSelectedIndex());
@@ -556,6 +559,8 @@ public class GUI extends javax.swing.JFrame {
 
 	private void jButton2ActionPerformed(ActionEvent evt) {
 		System.out.println("jButton2.actionPerformed, event="+evt);
+		if (jList4.getSelectedValue() == null)
+			return;
 		String val = jList4.getSelectedValue().toString();
 		int removeIndex = 0;
 		// Only the last module whose name matches is kept as removeIndex.
@@ -579,8 +584,8 @@ public class GUI extends javax.swing.JFrame {
 	
 	private void jList2ValueChanged(ListSelectionEvent evt) {
 		System.out.println("jList2.valueChanged, event="+evt);
-		// Selection is cleared when the model is replaced
-		if (jList2.getSelectedValue() == null)
+		// Selection is cleared when the model is replaced, and no student is chosen at first
+		if (jList2.getSelectedValue() == null || currentStudent == null)
 			return;
 		for(ScheduleEntry s : schedule){
 			// If the student has the same module twice, the grade of the last matching entry is
@@ -593,8 +598,8 @@ public class GUI extends javax.swing.JFrame {
 	
 	private void jList3ValueChanged(ListSelectionEvent evt) {
 		System.out.println("jList3.valueChanged, event="+evt);
-		// Selection is cleared when the model is replaced
-		if (jList3.getSelectedValue() == null)
+		// Selection is cleared when the model is replaced, and no student is chosen at first
+		if (jList3.getSelectedValue() == null || currentStudent == null)
 			return;
 		for(ScheduleEntry s : schedule){
 			// Same lookup as for semester 1, but the grade goes into the semester-2 field.
@@ -606,6 +611,8 @@ public class GUI extends javax.swing.JFrame {
 	
 	private void jButton1ActionPerformed(ActionEvent evt) {
 		System.out.println("jButton1.actionPerformed, event="+evt);
+		if (jList1.getSelectedIndex() == -1 || jList4.getSelectedValue() == null)
+			return;
 		String semester = "", length="";
 
 		// The last module with a matching name supplies semester and length. If none matches, both

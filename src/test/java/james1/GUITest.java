@@ -50,10 +50,13 @@ public class GUITest {
         assertEquals(text("jTextField1") + text("jTextField2") + text("jTextField3") + text("jTextField4"), "Ann LeeS1BSc4");
         assertEquals(items("jList2"), Arrays.asList("Maths", "Project"));
         assertEquals(items("jList3"), Arrays.asList("Project", "Physics"));
+        SwingUtilities.invokeAndWait(() -> ((JList) field("jList1")).clearSelection());
+        assertEquals(text("jTextField1"), "Ann Lee");
     }
 
     @Test
     public void testSemesterListsTakeClicksAndShowGrade() throws Exception {
+        select("jList2", 0);
         select("jList1", 0);
         for (String name : new String[] { "jList2", "jList3" }) {
             JList list = field(name);
@@ -92,6 +95,7 @@ public class GUITest {
 
     @Test
     public void testDeleteSelectedModule() throws Exception {
+        click("jButton2");
         select("jList4", 1);
         click("jButton2");
         assertEquals(items("jList4"), Arrays.asList("Maths", "Project"));
@@ -100,7 +104,9 @@ public class GUITest {
 
     @Test
     public void testAddSelectedModuleToStudent() throws Exception {
+        click("jButton1");
         select("jList1", 1);
+        click("jButton1");
         select("jList4", 1);
         click("jButton1");
         assertEquals(gui.schedule.get(3).toString(), "S2|Physics|2|1|U");
