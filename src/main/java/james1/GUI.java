@@ -532,8 +532,7 @@ public class GUI extends javax.swing.JFrame {
 	private void jButton3ActionPerformed(ActionEvent evt) {
 		System.out.println("jButton3.actionPerformed, event="+evt);
 		
-		// Only empty fields are rejected. Non-numeric text in the semester or length box throws
-		// NumberFormatException from parseInt inside this handler.
+		// Empty fields, and non-numeric text in the semester or length box, are rejected.
 		if (jTextField7.getText().equals("") || jTextField8.getText().equals("") || jTextField9.getText().equals("")){
 			JOptionPane.showMessageDialog(this,
 				    "Please enter all info!");
@@ -541,8 +540,14 @@ public class GUI extends javax.swing.JFrame {
 		else {
 			Module m = new Module();
 			m.moduleName = jTextField7.getText();
-			m.semester = Integer.parseInt(jTextField8.getText());
-			m.length = Integer.parseInt(jTextField9.getText());
+			try {
+				m.semester = Integer.parseInt(jTextField8.getText());
+				m.length = Integer.parseInt(jTextField9.getText());
+			} catch (NumberFormatException e) {
+				JOptionPane.showMessageDialog(this,
+					    "Semester and length must be numbers!");
+				return;
+			}
 			// The list model is rebuilt from scratch, so the new module shows last, in list order.
 			modules.add(m);
 			
