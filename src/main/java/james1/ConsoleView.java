@@ -6,11 +6,7 @@ package james1;
  */
 public class ConsoleView
 {
-    /**
-     * The field shares the class's name, and in Java the variable wins, so every Model.xxx call
-     * below goes to this instance, not to static members.
-     */
-    private Model Model = new Model();
+    private Model model = new Model();
 
     /**
      * The controller method.
@@ -60,7 +56,7 @@ public class ConsoleView
 
     private void listAllStudents()
     {
-       Student[] students = Model.getAllStudents();
+       Student[] students = model.getAllStudents();
 
        System.out.println("********************************");
        System.out.println(" All Students.");
@@ -88,7 +84,7 @@ public class ConsoleView
       Student student = new Student(fullName, studentID, awardTitle, level);
 
       // A false result is always reported as a full list, whatever the Model's reason was.
-      boolean check = Model.addStudent(student); 
+      boolean check = model.addStudent(student); 
 
       if (check)
          System.out.println("student added.");
@@ -102,7 +98,7 @@ public class ConsoleView
       // The index goes to the Model as typed, and only its boolean result decides which message is
       // printed.
       int index = TextInputPrompt.getInt("Enter the index of the Student to delete");
-      boolean check = Model.deleteStudent(index);
+      boolean check = model.deleteStudent(index);
       if (check)
           System.out.println("Student Deleted.");
       else
@@ -113,7 +109,7 @@ public class ConsoleView
 
     private void quit()
     {
-       boolean ok = Model.saveStudents(); 
+       boolean ok = model.saveStudents(); 
        if (ok)
           System.out.println("Data saved OK.");
        else
