@@ -43,12 +43,12 @@ public class Student {
 		return r;
 	}
 	
-	public void addModule(String fullName, String grade){
+	public void addModule(String moduleName, String grade){
             // to create a new module
             Module m = new Module();
             
                 // Only the name is set, so semester and length stay at 1.
-                m.moduleName = fullName; 		
+                m.moduleName = moduleName; 		
 		// to add the modules created
                 if( !modules.contains(m))
 		modules.add(m);
