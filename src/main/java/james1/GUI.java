@@ -215,7 +215,7 @@ public class GUI extends javax.swing.JFrame {
 				jList1.setModel(jList1Model);
 				jList1.setBounds(510, 12, 123, 208);
 				jList1.setBorder(BorderFactory.createBevelBorder(BevelBorder.LOWERED));
-				jList1.setFont(new java.awt.Font("Calibri",0,14));
+				jList1.setFont(new java.awt.Font("Calibri",java.awt.Font.PLAIN,14));
 				jList1.addListSelectionListener(new ListSelectionListener(){
 					public void valueChanged(ListSelectionEvent evt){
 						jList1ValueChanged(evt);
@@ -227,28 +227,28 @@ public class GUI extends javax.swing.JFrame {
 				getContentPane().add(jLabel1);
 				jLabel1.setText("Name");
 				jLabel1.setBounds(14, 20, 49, 16);
-				jLabel1.setFont(new java.awt.Font("Calibri",0,14));
+				jLabel1.setFont(new java.awt.Font("Calibri",java.awt.Font.PLAIN,14));
 			}
 			{
 				jLabel2 = new JLabel();
 				getContentPane().add(jLabel2);
 				jLabel2.setText("ID");
 				jLabel2.setBounds(15, 48, 43, 16);
-				jLabel2.setFont(new java.awt.Font("Calibri",0,14));
+				jLabel2.setFont(new java.awt.Font("Calibri",java.awt.Font.PLAIN,14));
 			}
 			{
 				jLabel3 = new JLabel();
 				getContentPane().add(jLabel3);
 				jLabel3.setText("Award");
 				jLabel3.setBounds(12, 76, 51, 16);
-				jLabel3.setFont(new java.awt.Font("Calibri",0,14));
+				jLabel3.setFont(new java.awt.Font("Calibri",java.awt.Font.PLAIN,14));
 			}
 			{
 				jLabel4 = new JLabel();
 				getContentPane().add(jLabel4);
 				jLabel4.setText("Level");
 				jLabel4.setBounds(14, 105, 49, 16);
-				jLabel4.setFont(new java.awt.Font("Calibri",0,14));
+				jLabel4.setFont(new java.awt.Font("Calibri",java.awt.Font.PLAIN,14));
 			}
 			{
 				jTextField1 = new JTextField();
@@ -257,7 +257,7 @@ public class GUI extends javax.swing.JFrame {
 				jTextField1.setEditable(false);
 				jTextField1.setForeground(new java.awt.Color(0,0,0));
 				jTextField1.setBackground(new java.awt.Color(255,255,255));
-				jTextField1.setFont(new java.awt.Font("Calibri",0,14));
+				jTextField1.setFont(new java.awt.Font("Calibri",java.awt.Font.PLAIN,14));
 			}
 			{
 				jTextField2 = new JTextField();
@@ -265,7 +265,7 @@ public class GUI extends javax.swing.JFrame {
 				jTextField2.setBounds(76, 45, 157, 23);
 				jTextField2.setEditable(false);
 				jTextField2.setBackground(new java.awt.Color(255,255,255));
-				jTextField2.setFont(new java.awt.Font("Calibri",0,14));
+				jTextField2.setFont(new java.awt.Font("Calibri",java.awt.Font.PLAIN,14));
 			}
 			{
 				jTextField3 = new JTextField();
@@ -273,7 +273,7 @@ public class GUI extends javax.swing.JFrame {
 				jTextField3.setBounds(75, 73, 157, 23);
 				jTextField3.setEditable(false);
 				jTextField3.setBackground(new java.awt.Color(255,255,255));
-				jTextField3.setFont(new java.awt.Font("Calibri",0,14));
+				jTextField3.setFont(new java.awt.Font("Calibri",java.awt.Font.PLAIN,14));
 			}
 			{
 				jTextField4 = new JTextField();
@@ -281,7 +281,7 @@ public class GUI extends javax.swing.JFrame {
 				jTextField4.setBounds(75, 102, 157, 23);
 				jTextField4.setEditable(false);
 				jTextField4.setBackground(new java.awt.Color(255,255,255));
-				jTextField4.setFont(new java.awt.Font("Calibri",0,14));
+				jTextField4.setFont(new java.awt.Font("Calibri",java.awt.Font.PLAIN,14));
 			}
 			{
 				jScrollPane1 = new JScrollPane();
@@ -300,14 +300,14 @@ public class GUI extends javax.swing.JFrame {
 				getContentPane().add(jLabel6);
 				jLabel6.setText("Semester 2");
 				jLabel6.setBounds(263, 205, 74, 16);
-				jLabel6.setFont(new java.awt.Font("Calibri",0,14));
+				jLabel6.setFont(new java.awt.Font("Calibri",java.awt.Font.PLAIN,14));
 			}
 			{
 				jLabel7 = new JLabel();
 				getContentPane().add(jLabel7);
 				jLabel7.setText("Modules");
 				jLabel7.setBounds(80, 216, 64, 16);
-				jLabel7.setFont(new java.awt.Font("Calibri",0,14));
+				jLabel7.setFont(new java.awt.Font("Calibri",java.awt.Font.PLAIN,14));
 			}
 			{
 				String[] moduleList = new String[modules.size()];
@@ -321,7 +321,7 @@ public class GUI extends javax.swing.JFrame {
 				getContentPane().add(jList4);
 				jList4.setModel(jList4Model);
 				jList4.setBounds(14, 266, 218, 156);
-				jList4.setFont(new java.awt.Font("Calibri",0,14));
+				jList4.setFont(new java.awt.Font("Calibri",java.awt.Font.PLAIN,14));
 			}
 			{
 				jButton1 = new JButton();
@@ -329,7 +329,7 @@ public class GUI extends javax.swing.JFrame {
 				jButton1.setText("Add Selected Module to Student");
 				jButton1.setBounds(14, 238, 228, 23);
 				jButton1.setBackground(new java.awt.Color(0,255,128));
-				jButton1.setFont(new java.awt.Font("Calibri",0,14));
+				jButton1.setFont(new java.awt.Font("Calibri",java.awt.Font.PLAIN,14));
 				jButton1.addActionListener(new ActionListener(){
 					public void actionPerformed(ActionEvent evt){
 						jButton1ActionPerformed(evt);
@@ -342,7 +342,7 @@ public class GUI extends javax.swing.JFrame {
 				jButton2.setText("Delete Selected Module");
 				jButton2.setBounds(14, 428, 228, 23);
 				jButton2.setBackground(new java.awt.Color(0,255,128));
-				jButton2.setFont(new java.awt.Font("Calibri",0,14));
+				jButton2.setFont(new java.awt.Font("Calibri",java.awt.Font.PLAIN,14));
 				jButton2.addActionListener(new ActionListener(){
 					public void actionPerformed(ActionEvent evt){
 						jButton2ActionPerformed(evt);
@@ -355,7 +355,7 @@ public class GUI extends javax.swing.JFrame {
 				jButton3.setText("Add Module");
 				jButton3.setBounds(483, 428, 139, 23);
 				jButton3.setBackground(new java.awt.Color(0,255,128));
-				jButton3.setFont(new java.awt.Font("Calibri",0,14));
+				jButton3.setFont(new java.awt.Font("Calibri",java.awt.Font.PLAIN,14));
 				jButton3.addActionListener(new ActionListener(){
 					public void actionPerformed(ActionEvent evt){
 						jButton3ActionPerformed(evt);
@@ -367,39 +367,39 @@ public class GUI extends javax.swing.JFrame {
 				getContentPane().add(jLabel8);
 				jLabel8.setText("Name");
 				jLabel8.setBounds(472, 251, 37, 16);
-				jLabel8.setFont(new java.awt.Font("Calibri",0,14));
+				jLabel8.setFont(new java.awt.Font("Calibri",java.awt.Font.PLAIN,14));
 			}
 			{
 				jTextField7 = new JTextField();
 				getContentPane().add(jTextField7);
 				jTextField7.setBounds(510, 248, 163, 23);
-				jTextField7.setFont(new java.awt.Font("Calibri",0,14));
+				jTextField7.setFont(new java.awt.Font("Calibri",java.awt.Font.PLAIN,14));
 			}
 			{
 				jLabel9 = new JLabel();
 				getContentPane().add(jLabel9);
 				jLabel9.setText("Semester (1 or 2)");
 				jLabel9.setBounds(527, 333, 106, 16);
-				jLabel9.setFont(new java.awt.Font("Calibri",0,14));
+				jLabel9.setFont(new java.awt.Font("Calibri",java.awt.Font.PLAIN,14));
 			}
 			{
 				jLabel10 = new JLabel();
 				getContentPane().add(jLabel10);
 				jLabel10.setText("Length (1 or 2)");
 				jLabel10.setBounds(532, 388, 90, 16);
-				jLabel10.setFont(new java.awt.Font("Calibri",0,14));
+				jLabel10.setFont(new java.awt.Font("Calibri",java.awt.Font.PLAIN,14));
 			}
 			{
 				jTextField8 = new JTextField();
 				getContentPane().add(jTextField8);
 				jTextField8.setBounds(483, 330, 21, 23);
-				jTextField8.setFont(new java.awt.Font("Calibri",0,14));
+				jTextField8.setFont(new java.awt.Font("Calibri",java.awt.Font.PLAIN,14));
 			}
 			{
 				jTextField9 = new JTextField();
 				getContentPane().add(jTextField9);
 				jTextField9.setBounds(483, 385, 21, 23);
-				jTextField9.setFont(new java.awt.Font("Calibri",0,14));
+				jTextField9.setFont(new java.awt.Font("Calibri",java.awt.Font.PLAIN,14));
 			}
 			{
 				// The semester lists start with one empty entry until a student is selected.
@@ -411,7 +411,7 @@ public class GUI extends javax.swing.JFrame {
 				jList3.setModel(jList3Model);
 				jList3.setBounds(264, 228, 184, 131);
 				jList3.setBorder(BorderFactory.createBevelBorder(BevelBorder.LOWERED));
-				jList3.setFont(new java.awt.Font("Calibri",0,14));
+				jList3.setFont(new java.awt.Font("Calibri",java.awt.Font.PLAIN,14));
 				jList3.addListSelectionListener(new ListSelectionListener(){
 					public void valueChanged(ListSelectionEvent evt){
 						jList3ValueChanged(evt);
@@ -423,7 +423,7 @@ public class GUI extends javax.swing.JFrame {
 				getContentPane().add(jLabel5);
 				jLabel5.setText("Semester 1");
 				jLabel5.setBounds(265, 12, 98, 16);
-				jLabel5.setFont(new java.awt.Font("Calibri",0,14));
+				jLabel5.setFont(new java.awt.Font("Calibri",java.awt.Font.PLAIN,14));
 			}
 			{
 				ListModel jList2Model = 
@@ -436,7 +436,7 @@ public class GUI extends javax.swing.JFrame {
 				jList2.setBorder(BorderFactory.createBevelBorder(BevelBorder.LOWERED));
 				jList2.setBackground(new java.awt.Color(255,255,255));
 				jList2.setForeground(new java.awt.Color(0,0,0));
-				jList2.setFont(new java.awt.Font("Calibri",0,14));
+				jList2.setFont(new java.awt.Font("Calibri",java.awt.Font.PLAIN,14));
 				jList2.addListSelectionListener(new ListSelectionListener(){
 					public void valueChanged(ListSelectionEvent evt){
 						jList2ValueChanged(evt);
@@ -447,13 +447,13 @@ public class GUI extends javax.swing.JFrame {
 				jTextField5 = new JTextField();
 				getContentPane().add(jTextField5);
 				jTextField5.setBounds(265, 163, 106, 23);
-				jTextField5.setFont(new java.awt.Font("Calibri",0,14));
+				jTextField5.setFont(new java.awt.Font("Calibri",java.awt.Font.PLAIN,14));
 			}
 			{
 				jTextField6 = new JTextField();
 				getContentPane().add(jTextField6);
 				jTextField6.setBounds(263, 371, 108, 23);
-				jTextField6.setFont(new java.awt.Font("Calibri",0,14));
+				jTextField6.setFont(new java.awt.Font("Calibri",java.awt.Font.PLAIN,14));
 			}
 			pack();
 			// The null layout gives pack no preferred size to work from, so the explicit size is
