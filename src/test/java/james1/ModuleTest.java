@@ -23,7 +23,7 @@ public class ModuleTest {
     }
     
     @Test
-    public void testPersonStringString(){
+    public void testParameterisedConstructor(){
         System.out.println("Testing Parameterised Constructor");
         Module module = new Module("Computer Networking", 2, 2);      
         

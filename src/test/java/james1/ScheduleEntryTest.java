@@ -27,7 +27,7 @@ public class ScheduleEntryTest {
     }
     
     @Test
-    public void testPersonStringString(){
+    public void testParameterisedConstructor(){
         System.out.println("Testing Parameterised Constructor");
         // Semester is free text here ("Semester 1"), while Module stores it as an int.
         ScheduleEntry scheduleEntry = new ScheduleEntry("1234567", "Computer Networking", "Semester 1", "2","A");      

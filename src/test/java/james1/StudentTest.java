@@ -24,7 +24,7 @@ public class StudentTest {
     }
     
     @Test
-    public void testPersonStringString(){
+    public void testParameterisedConstructor(){
         System.out.println("Testing Parameterised Constructor");
         // The level is held as a String, so "5" is compared as text.
         Student student = new Student("Jordan Ellis", "1234567", "Computer Science", "5");      
